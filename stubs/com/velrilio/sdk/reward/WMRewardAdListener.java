@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's rewarded video listener.
+package com.velrilio.sdk.reward;
+
+import com.velrilio.sdk.WindMillError;
+import com.velrilio.sdk.models.AdInfo;
+
+public interface WMRewardAdListener {
+
+    void onVideoAdLoadSuccess(String placementId);
+
+    void onVideoAdLoadError(WindMillError error, String placementId);
+
+    void onVideoAdPlayStart(AdInfo adInfo);
+
+    void onVideoAdPlayEnd(AdInfo adInfo);
+
+    void onVideoAdClicked(AdInfo adInfo);
+
+    void onVideoRewarded(AdInfo adInfo, WMRewardInfo rewardInfo);
+
+    void onVideoAdClosed(AdInfo adInfo);
+}
