@@ -8,7 +8,7 @@ import java.util.Map;
 public class WMRewardAdRequest extends WindMillAdRequest {
 
     /** The ad type of a rewarded video. */
-    public static final int AD_TYPE = 1;
+    private static final int AD_TYPE = 1;
 
     private final String userId;
     private final Map<String, Object> options;
