@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.c.a;
-import androidx.c.b;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.velrilio.sdk.WindMillAd;
 import com.velrilio.sdk.WindMillConsentStatus;
@@ -15,7 +15,7 @@ import com.velrilio.sdk.WindMillUserAgeStatus;
 
 import java.util.List;
 
-public class MyApplication extends b {
+public class MyApplication extends MultiDexApplication {
 
     /**
      * Returns the newest last-known fix across enabled providers. It returns null without location
@@ -74,7 +74,7 @@ public class MyApplication extends b {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate starts the SDK.
-        a.a(this);
+        MultiDex.install(this);
     }
 
     @Override
