@@ -11,11 +11,11 @@ import com.velrilio.sdk.WindMillAd;
  */
 public class b {
 
-    private static b a;
-    private WMCustomController b_3;
+    private static b instance;
+    private WMCustomController developerController;
 
     private b(WMCustomController controller) {
-        b_3 = controller;
+        developerController = controller;
     }
 
     /**
@@ -23,31 +23,31 @@ public class b {
      * that instance and ignore their argument.
      */
     public static b a(WMCustomController controller) {
-        if (a == null) {
+        if (instance == null) {
             synchronized (b.class) {
-                if (a == null) {
-                    a = new b(controller);
+                if (instance == null) {
+                    instance = new b(controller);
                 }
             }
         }
-        return a;
+        return instance;
     }
 
     public CustomController a() {
-        return c;
+        return adapter;
     }
 
     /**
      * Adapter handed out by a(). Each method falls back to the CustomController default when no
      * developer controller was given.
      */
-    private CustomController c = new CustomController() {
+    private CustomController adapter = new CustomController() {
         @Override
         public String getDevImei() {
             // The developer's IMEI is returned only when phone-state access is denied. When access
             // is allowed, or there is no controller, the result is an empty string.
-            if (b_3 != null && !b_3.isCanUsePhoneState()) {
-                return b_3.getDevImei();
+            if (developerController != null && !developerController.isCanUsePhoneState()) {
+                return developerController.getDevImei();
             }
             return "";
         }
@@ -56,24 +56,24 @@ public class b {
         public String getAndroidId() {
             // Same rule as the IMEI: the developer's Android ID is used only when its access is
             // denied.
-            if (b_3 != null && !b_3.isCanUseAndroidId()) {
-                return b_3.getAndroidId();
+            if (developerController != null && !developerController.isCanUseAndroidId()) {
+                return developerController.getAndroidId();
             }
             return "";
         }
 
         @Override
         public Location getLocation() {
-            if (b_3 != null) {
-                return b_3.getLocation();
+            if (developerController != null) {
+                return developerController.getLocation();
             }
             return super.getLocation();
         }
 
         @Override
         public boolean isCanUseLocation() {
-            if (b_3 != null) {
-                return b_3.isCanUseLocation();
+            if (developerController != null) {
+                return developerController.isCanUseLocation();
             }
             return super.isCanUseLocation();
         }
@@ -83,8 +83,8 @@ public class b {
             // This is false whenever ads are not loaded or personalized advertising is off,
             // whatever the developer controller says.
             if (WindMillAd.isLoadAd && WindMillAd.sharedAds().isPersonalizedAdvertisingOn()) {
-                if (b_3 != null) {
-                    return b_3.isCanUsePhoneState();
+                if (developerController != null) {
+                    return developerController.isCanUsePhoneState();
                 }
                 return super.isCanUsePhoneState();
             }
@@ -94,8 +94,8 @@ public class b {
         @Override
         public boolean isCanUseAndroidId() {
             if (WindMillAd.isLoadAd && WindMillAd.sharedAds().isPersonalizedAdvertisingOn()) {
-                if (b_3 != null) {
-                    return b_3.isCanUseAndroidId();
+                if (developerController != null) {
+                    return developerController.isCanUseAndroidId();
                 }
                 return super.isCanUseAndroidId();
             }
@@ -104,8 +104,8 @@ public class b {
 
         @Override
         public String getDevOaid() {
-            if (b_3 != null) {
-                return b_3.getDevOaid();
+            if (developerController != null) {
+                return developerController.getDevOaid();
             }
             return super.getDevOaid();
         }

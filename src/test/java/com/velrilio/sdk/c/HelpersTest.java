@@ -53,7 +53,7 @@ public class HelpersTest {
     };
 
     private static CustomController adapterFor(WMCustomController controller) throws Exception {
-        Field kept = b.class.getDeclaredField("a");
+        Field kept = b.class.getDeclaredField("instance");
         kept.setAccessible(true);
         kept.set(null, null);
         return b.a(controller).a();
