@@ -33,7 +33,7 @@ public class RewardVideoActivity {
                 mRewardVerify = false;
 
                 HashMap<String, Object> options = new HashMap<>();
-                options.put("user_id", String.valueOf(userID));
+                options.put("user_id", userID);
 
                 // userID is passed both as the request's user and in the options under "user_id".
                 WMRewardAdRequest rewardAdRequest=new WMRewardAdRequest(AppConfig.RewardVideo_AD_TAG_ID,userID,options);
