@@ -43,9 +43,9 @@ public class RewardVideoActivity {
                 windRewardedVideoAd.setRewardedAdListener(new WMRewardAdListener() {
 
                     @Override
-                    public void onVideoAdLoadSuccess(String s) {
+                    public void onVideoAdLoadSuccess(String placementId) {
 
-                        Log.d(TAG, "------onVideoAdLoadSuccess------"+s);
+                        Log.d(TAG, "------onVideoAdLoadSuccess------"+placementId);
 
                         HashMap<String, String> map = new HashMap<>();
                         map.put("scene_id","567");
@@ -63,9 +63,9 @@ public class RewardVideoActivity {
                     }
 
                     @Override
-                    public void onVideoAdLoadError(WindMillError error, String s) {
+                    public void onVideoAdLoadError(WindMillError error, String placementId) {
 
-                        Log.d(TAG, "------onVideoAdLoadError------"+error.toString()+":"+s);
+                        Log.d(TAG, "------onVideoAdLoadError------"+error.toString()+":"+placementId);
 
                         // Load errors with code 700660 return silently, with no toast and no JS
                         // error callback.
